@@ -1,0 +1,5 @@
+package mydev.fahim.com.animalscrabble;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,123 @@
+package mydev.fahim.com.animalscrabble.animals;
+
+import android.content.Context;
+
+import mydev.fahim.com.animalscrabble.AnimalScrabbleActivity;
+import mydev.fahim.com.animalscrabble.Congrat;
+import mydev.fahim.com.animalscrabble.Methods;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Puzzle screen for the C, A, M, E and L tiles on five spots. The check button judges the answer.
+ */
+public class Camel {
+
+    public Context mContext;
+
+    AnimalScrabbleActivity mMain;
+    Scene scene;
+    Methods mMethods;
+
+    // Indicates number of spot to be created
+    int nSpot = 5;
+
+    // Animal
+    Sprite mSpriteCamel;
+
+    // Check button to confirm player answer.
+    Sprite mSpriteCheck;
+
+    // This TextureRegion Array will be used to dynamically
+    // update textures to available sprites.
+    TextureRegion [] mTR ;
+
+    /**
+     * nSpot must stay declared above this line, because an initializer cannot read a field
+     * declared after it. Changing nSpot also needs matching entries in mTR and checkResult.
+     */
+    Sprite[][] mResult = new Sprite[nSpot][2];
+    // Constructor findes Context variable with passed value.
+    public Camel(Context context, AnimalScrabbleActivity main) {
+        mContext = context;
+        mMain = main;
+        scene = new Scene();
+        mMethods = new Methods(mContext, mMain, scene);
+        // There are five regions in spelling order, one per spot, and checkResult expects tile i
+        // to carry letter i. They are read from mMain here, so they must be loaded before
+        // construction.
+        mTR = new TextureRegion[] {mMain.mTileCTR,
+                mMain.mTileATR,
+                mMain.mTileMTR,
+                mMain.mTileETR,
+                mMain.mTileLTR
+        };
+
+    }
+
+    public void Camel_texture(Engine mEngine){
+
+    }
+
+    /**
+     * Everything is attached to the Scene made in the constructor, so calling this twice adds a
+     * second check button.
+     */
+    public Scene camel_scene(Engine mEngine){
+        mMethods.setBackground(scene, mMain.mBgLand1TR);
+        mMethods.addAnimal(scene, mSpriteCamel, mMain.mCamelTR);
+        mMethods.addSpots(nSpot);
+        mMethods.addTiles(mTR, mMain.mSpriteCamelTiles);
+        mSpriteCheck = new Sprite(600, 30, mMain.mBtnCheckTR){
+            // This runs for every touch event over the button, not only on release.
+            @Override
+            public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+                                         final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+                boolean pass = checkResult();
+                if (pass){
+                    // When mListScene has more entries than sceneCounter, sceneRight is shown.
+                    // Otherwise congrat_scene is shown.
+                    if (mMain.mListScene.size() > mMain.sceneCounter){
+                        Congrat mCongrat = new Congrat(mContext, mMain, scene);
+                        mCongrat.sceneRight();
+                    }
+                    else {
+                        Congrat mCongrat = new Congrat(mContext, mMain, scene);
+                        mCongrat.congrat_scene();
+                    }
+                } else {
+                    Congrat mCongrat = new Congrat(mContext, mMain, scene);
+                    mCongrat.sceneWrong();
+                }
+                return false; }
+
+        };
+        scene.attachChild(mSpriteCheck);
+        scene.registerTouchArea(mSpriteCheck);
+
+        return scene;
+    }
+
+    /**
+     * Each of the five spots accepts only its own tile. arraySpot and mSpriteCamelTiles must hold
+     * at least five entries.
+     */
+    public boolean checkResult(){
+        mResult[0][0] = mMain.arraySpot[0];
+        mResult[0][1] = mMain.mSpriteCamelTiles[0];
+        mResult[1][0] = mMain.arraySpot[1];
+        mResult[1][1] = mMain.mSpriteCamelTiles[1];
+        mResult[2][0] = mMain.arraySpot[2];
+        mResult[2][1] = mMain.mSpriteCamelTiles[2];
+        mResult[3][0] = mMain.arraySpot[3];
+        mResult[3][1] = mMain.mSpriteCamelTiles[3];
+        mResult[4][0] = mMain.arraySpot[4];
+        mResult[4][1] = mMain.mSpriteCamelTiles[4];
+        return mMethods.checkAnswer(mResult);
+    }
+
+}
