@@ -270,7 +270,7 @@ public class AnimalScrabbleTest {
 			for (Field field : AnimalScrabbleActivity.class.getFields()) {
 				if (field.getName().endsWith("Tiles")) {
 					Sprite[] tiles = (Sprite[]) field.get(game);
-					if (regions(puzzle).contains(tiles[0].getTextureRegion()) && childOf(puzzle, tiles[0])) return tiles;
+					if (childOf(puzzle, tiles[0])) return tiles;
 				}
 			}
 		} catch (IllegalAccessException e) {
