@@ -4,6 +4,8 @@
  */
 package org.anddev.andengine.input.touch;
 
+import android.view.MotionEvent;
+
 /** One finger's touch in scene coordinates; the action has MotionEvent's values (DOWN 0, UP 1, MOVE 2). */
 public class TouchEvent {
 
@@ -25,6 +27,10 @@ public class TouchEvent {
 
 	public int getAction() {
 		return this.mAction;
+	}
+
+	public boolean isActionUp() {
+		return this.mAction == MotionEvent.ACTION_UP;
 	}
 
 	public float getX() {

@@ -173,9 +173,6 @@ public class AnimalScrabbleActivity extends LayoutGameActivity {
 		{
 			mMethods.mReset();
 			GameBackgroundMusic.stop();
-			// gotoMainMenu attaches a new set of buttons, so the old set goes first
-			mMainScene.detachChildren();
-			mMainScene.clearTouchAreas();
 			sp.gotoMainMenu();
 			return true;
 		}

@@ -73,6 +73,7 @@ public class Congrat {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
+				if(!pSceneTouchEvent.isActionUp()) return false;
 
 				// The overlay is removed before the next puzzle is loaded and set on the engine.
 				scene.clearChildScene();
@@ -109,6 +110,7 @@ public class Congrat {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
+				if(!pSceneTouchEvent.isActionUp()) return false;
 
 				// Retry only removes the overlay, so the same puzzle and tile positions remain.
 				clearChildScene();

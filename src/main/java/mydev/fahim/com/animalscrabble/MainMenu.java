@@ -47,6 +47,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
+					if(!pSceneTouchEvent.isActionUp()) return false;
 					// Menu music is stopped before game music starts, so the two never play
 					// together.
 					mMain.MenuBackgroundMusic.stop();
@@ -66,6 +67,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) 
 						{
+					if(!pSceneTouchEvent.isActionUp()) return false;
 					// Opens a separate activity, and the game scene stays as it is underneath.
 					Intent w = new Intent(mContext, Main.class);
 			        mContext.startActivity(w);					
@@ -93,6 +95,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 	       btnFacebook = new Sprite((720 - mMain.mBtnFbTR.getWidth()) * 7 / 8, 100, mMain.mBtnFbTR) {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
+					if(!pSceneTouchEvent.isActionUp()) return false;
 					EasyFacebook fb;
 					fb = new EasyFacebook("YOUR_FACEBOOK_APP_ID", mContext);
 					fb.LogIn();

@@ -145,9 +145,11 @@ public class ScenePicker {
 		 */
 		public void gotoMainMenu()
 		{
+			// A new MainMenu is built on every call and attaches its buttons to the scene passed
+			// here, so the old buttons go first.
+			scene.detachChildren();
+			scene.clearTouchAreas();
 			((AnimalScrabbleActivity) mMain).scene = (Scene) new MainMenu(mContext, mMain, scene).menu_scene(mMain.mEngine);
-			// A new MainMenu is built on every call, and its buttons are attached to the scene
-			// passed here.
 			mMain.getEngine().setScene(mMain.scene);
 		}
 }

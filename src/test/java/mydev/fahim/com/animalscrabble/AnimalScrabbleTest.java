@@ -62,8 +62,11 @@ public class AnimalScrabbleTest {
 	@Test
 	public void startShowsTheFirstPuzzleWithGameMusic() {
 		launch();
+		Sprite tile = tilesOf(game.mListScene.get(0))[0];
+		float[] at = under(button(game.mBtnStartTR), tile);
 		tap(button(game.mBtnStartTR));
 		assertSame(game.mListScene.get(0), shown());
+		assertArrayEquals(at, position(tile), 0);
 		assertEquals(1, game.sceneCounter);
 		assertTrue(game.GameBackgroundMusic.isPlaying());
 		assertFalse(game.MenuBackgroundMusic.isPlaying());
@@ -87,11 +90,19 @@ public class AnimalScrabbleTest {
 		tap(button(game.mBtnStartTR));
 		Scene first = shown();
 		solve();
+		Sprite check = first.getChild(first.getChildCount() - 1);
+		touch(MotionEvent.ACTION_DOWN, centreX(check), centreY(check));
+		touch(MotionEvent.ACTION_MOVE, 300, 420);
+		touch(MotionEvent.ACTION_UP, 300, 420);
+		assertNull(first.getChildScene());
 		check();
 		assertSame(game.mScoreCorrectTR, overlay());
+		Sprite tile = tilesOf(game.mListScene.get(1))[0];
+		float[] at = under(first.getChildScene().getChild(1), tile);
 		tap(first.getChildScene().getChild(1));
 		assertNull(first.getChildScene());
 		assertSame(game.mListScene.get(1), shown());
+		assertArrayEquals(at, position(tile), 0);
 		assertEquals(2, game.sceneCounter);
 	}
 
@@ -105,9 +116,10 @@ public class AnimalScrabbleTest {
 		drag(tiles, 0, 300, 420);
 		drag(tiles, 1, centreX(game.arraySpot[0]), centreY(game.arraySpot[0]));
 		drag(tiles, 0, centreX(game.arraySpot[1]), centreY(game.arraySpot[1]));
-		List<float[]> before = positions(tiles);
 		check();
 		assertSame(game.mScoreWrongTR, overlay());
+		under(puzzle.getChildScene().getChild(1), tiles[0]);
+		List<float[]> before = positions(tiles);
 		tap(puzzle.getChildScene().getChild(1));
 		assertNull(puzzle.getChildScene());
 		assertSame(puzzle, shown());
@@ -171,6 +183,7 @@ public class AnimalScrabbleTest {
 		tap(button(game.mBtnMoreTR));
 		Intent more = shadowOf(game).getNextStartedActivity();
 		assertEquals(Main.class.getName(), more.getComponent().getClassName());
+		assertNull(shadowOf(game).getNextStartedActivity());
 		Main page = Robolectric.buildActivity(Main.class, more).setup().get();
 		WebView web = (WebView) page.findViewById(R.id.webView);
 		assertEquals(game.getString(R.string.game_list_url), shadowOf(web).getLastLoadedUrl());
@@ -181,8 +194,10 @@ public class AnimalScrabbleTest {
 	@Test
 	public void facebookPostsTheGamesStatus() {
 		launch();
+		ShadowToast.reset();
 		tap(button(game.mBtnFbTR));
 		assertEquals("Animal Scrabble: FREE Android Game", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
 	@Test
@@ -291,6 +306,12 @@ public class AnimalScrabbleTest {
 
 	private void check() {
 		tap(shown().getChild(shown().getChildCount() - 1));
+	}
+
+	/** Puts the tile under the button's centre, off centre, and gives where it lies. */
+	private static float[] under(Sprite button, Sprite tile) {
+		tile.setPosition(centreX(button) - 10, centreY(button) - 10);
+		return position(tile);
 	}
 
 	private void place(Sprite tile, int spot) {

@@ -66,11 +66,11 @@ public class Ant {
         mMethods.addSpots(3);
         mMethods.addTiles(mTR, mMain.mSpriteAntTiles);
         mSpriteCheck = new Sprite(600, 30, mMain.mBtnCheckTR){
-            // This runs for every touch event over the button, down, move or up, not only on
-            // release.
+            // It judges the answer once, when the touch is released over the button.
             @Override
             public boolean onAreaTouched(final TouchEvent pScenetouchEvent,
                                          final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+                if (!pScenetouchEvent.isActionUp()) return false;
                 boolean pass = checkResult();
                 if (pass){
                     // When mListScene has more entries than sceneCounter, sceneRight is shown.

@@ -75,10 +75,11 @@ public class Elephant {
         mMethods.addTiles(mTR, mMain.mSpriteElephantTiles);
         // Check button to confirm player answer.
         Sprite mSpriteCheck = new Sprite(600, 30, mMain.mBtnCheckTR){
-            // This runs for every touch event over the button, not only on release.
+            // It judges the answer once, when the touch is released over the button.
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
                                          final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) return false;
                 boolean pass = checkResult();
                 if (pass){
                     // When mListScene has more entries than sceneCounter, sceneRight is shown.

@@ -62,10 +62,11 @@ public class Giraffe {
 
         mMethods.addTiles(mTR, mMain.mSpriteGiraffeTiles);
 
-        // Check button at (600, 30). Each touch re-reads the board and picks the outcome scene.
+        // Check button at (600, 30). Each release re-reads the board and picks the outcome scene.
         final Sprite mSpriteCheck = new Sprite(600,30,mMain.mBtnCheckTR) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) return false;
                 boolean result = checkResult();
                 if (result){
                     // A correct answer goes to sceneRight while sceneCounter is below the scene

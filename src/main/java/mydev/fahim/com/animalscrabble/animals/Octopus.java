@@ -54,6 +54,7 @@ public class Octopus {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
             {
+                if(!pSceneTouchEvent.isActionUp()) return false;
                 boolean pass=checkResult();
                 if(pass)
                 {

@@ -53,6 +53,7 @@ public class Panda {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
             {
+                if(!pSceneTouchEvent.isActionUp()) return false;
                 boolean pass=checkResult();
                 if(pass)
                 {

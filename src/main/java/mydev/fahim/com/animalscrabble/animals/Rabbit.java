@@ -55,6 +55,7 @@ public class Rabbit {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
             {
+                if(!pSceneTouchEvent.isActionUp()) return false;
                 boolean pass=checkResult();
                 if(pass)
                 {

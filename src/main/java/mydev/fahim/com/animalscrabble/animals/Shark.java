@@ -52,6 +52,7 @@ public class Shark {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
             {
+                if(!pSceneTouchEvent.isActionUp()) return false;
                 boolean pass=checkResult();
                 if(pass)
                 {

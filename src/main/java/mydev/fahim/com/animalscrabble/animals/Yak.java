@@ -57,6 +57,7 @@ public class Yak {
 		Sprite mSpriteCheck=new Sprite(600f, 30f, mMain.mBtnCheckTR){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+				if(!pSceneTouchEvent.isActionUp()) return false;
 				boolean pass=Yak.this.checkResult();
 				if(pass){
 					// If scenes remain, sceneRight moves on; on the last scene congrat_scene ends
