@@ -31,7 +31,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 		this.mMain = mMain;
 		this.scene = mMainScene;
 	}
-	org.anddev.andengine.entity.sprite.Sprite btnStart, btnMore, btnExit, btnFacebook;
+	Sprite btnStart, btnMore, btnExit, btnFacebook;
 	 public Scene menu_scene(Engine mEngine)
 	    {
 	    
@@ -42,7 +42,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 	    	
 	       // Horizontal centring assumes a 720-wide camera, for example a 200-wide region gives x
 	       // = 260.
-	       btnStart = new org.anddev.andengine.entity.sprite.Sprite((720-mMain.mBtnStartTR.getWidth())/2, 200, mMain.mBtnStartTR) 
+	       btnStart = new Sprite((720-mMain.mBtnStartTR.getWidth())/2, 200, mMain.mBtnStartTR) 
 		     {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -62,7 +62,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 	     	scene.attachChild(btnStart);
         	scene.registerTouchArea(btnStart);
 
-	       btnMore = new org.anddev.andengine.entity.sprite.Sprite((720-mMain.mBtnMoreTR.getWidth())/2, 275, mMain.mBtnMoreTR) 
+	       btnMore = new Sprite((720-mMain.mBtnMoreTR.getWidth())/2, 275, mMain.mBtnMoreTR) 
 		     {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -77,7 +77,7 @@ public class MainMenu extends AnimalScrabbleActivity{
      	scene.attachChild(btnMore);
     	scene.registerTouchArea(btnMore);
 
-	       btnExit = new org.anddev.andengine.entity.sprite.Sprite((720-mMain.mBtnExitTR.getWidth())/2, 350, mMain.mBtnExitTR) 
+	       btnExit = new Sprite((720-mMain.mBtnExitTR.getWidth())/2, 350, mMain.mBtnExitTR) 
 		     {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) 

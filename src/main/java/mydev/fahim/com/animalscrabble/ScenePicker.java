@@ -132,7 +132,7 @@ public class ScenePicker {
 		public void getScene()
 		{
 			//set the new scene to the current scene
-			((AnimalScrabbleActivity) mMain).scene = (Scene) mMain.mListScene.get(mMain.sceneCounter);
+			mMain.scene = mMain.mListScene.get(mMain.sceneCounter);
 
 			mMain.sceneCounter = mMain.sceneCounter + 1;
 
@@ -149,7 +149,7 @@ public class ScenePicker {
 			// here, so the old buttons go first.
 			scene.detachChildren();
 			scene.clearTouchAreas();
-			((AnimalScrabbleActivity) mMain).scene = (Scene) new MainMenu(mContext, mMain, scene).menu_scene(mMain.mEngine);
+			mMain.scene = new MainMenu(mContext, mMain, scene).menu_scene(mMain.mEngine);
 			mMain.getEngine().setScene(mMain.scene);
 		}
 }
