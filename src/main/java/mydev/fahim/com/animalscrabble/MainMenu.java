@@ -69,8 +69,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 						{
 					if(!pSceneTouchEvent.isActionUp()) return false;
 					// Opens a separate activity, and the game scene stays as it is underneath.
-					Intent w = new Intent(mContext, Main.class);
-			        mContext.startActivity(w);					
+					mContext.startActivity(new Intent(mContext, Main.class));
 				return false;
 			}
 	       };
@@ -96,8 +95,7 @@ public class MainMenu extends AnimalScrabbleActivity{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					if(!pSceneTouchEvent.isActionUp()) return false;
-					EasyFacebook fb;
-					fb = new EasyFacebook("YOUR_FACEBOOK_APP_ID", mContext);
+					EasyFacebook fb = new EasyFacebook("YOUR_FACEBOOK_APP_ID", mContext);
 					fb.LogIn();
 					fb.PostStatus("Animal Scrabble", "FREE Android Game", "Animal Scrabble is a brain game mainly for kids.It offers the opportunity for kids to learn the common Animals we have out there.Although designed for Kids, adults as well can enjoy a nice time playing this game.Good tools for the education of your kids.", "https://play.google.com/store/apps/details?id=com.example.animalscrabble","https://img.example/animal_scrabble_icon.png");
 					return false;

@@ -116,9 +116,7 @@ public class Giraffe {
         mResult[5][0] = mMain.arraySpot[5]; mResult[5][1] = mMain.mSpriteGiraffeTiles[4]; mResult[5][2] = mMain.mSpriteGiraffeTiles[5];
         mResult[6][0] = mMain.arraySpot[6]; mResult[6][1] = mMain.mSpriteGiraffeTiles[6];
 
-        boolean flag = mMethods.checkAnswer(mResult);
-
-        return flag;
+        return mMethods.checkAnswer(mResult);
     }
 
 }

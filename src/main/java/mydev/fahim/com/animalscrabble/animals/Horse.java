@@ -108,9 +108,7 @@ public class Horse {
         mResult[3][0] = mMain.arraySpot[3]; mResult[3][1] = mMain.mSpriteHorseTiles[3];
         mResult[4][0] = mMain.arraySpot[4]; mResult[4][1] = mMain.mSpriteHorseTiles[4];
 
-        boolean flag = mMethods.checkAnswer(mResult);
-
-        return flag;
+        return mMethods.checkAnswer(mResult);
     }
 
 }

@@ -112,9 +112,7 @@ public class Iguana {
         mResult[4][0] = mMain.arraySpot[4]; mResult[4][1] = mMain.mSpriteIguanaTiles[4];
         mResult[5][0] = mMain.arraySpot[5]; mResult[5][1] = mMain.mSpriteIguanaTiles[3]; mResult[5][2] = mMain.mSpriteIguanaTiles[5];
 
-        boolean flag = mMethods.checkAnswer(mResult);
-
-        return flag;
+        return mMethods.checkAnswer(mResult);
     }
 
 }

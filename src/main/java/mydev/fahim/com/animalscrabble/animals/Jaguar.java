@@ -112,9 +112,7 @@ public class Jaguar {
         mResult[4][0] = mMain.arraySpot[4]; mResult[4][1] = mMain.mSpriteJaguarTiles[1]; mResult[4][2] = mMain.mSpriteJaguarTiles[4];
         mResult[5][0] = mMain.arraySpot[5]; mResult[5][1] = mMain.mSpriteJaguarTiles[5];
 
-        boolean flag = mMethods.checkAnswer(mResult);
-
-        return flag;
+        return mMethods.checkAnswer(mResult);
     }
 
 }

@@ -111,9 +111,7 @@ public class Koala {
         mResult[3][0] = mMain.arraySpot[3]; mResult[3][1] = mMain.mSpriteKoalaTiles[3];
         mResult[4][0] = mMain.arraySpot[4]; mResult[4][1] = mMain.mSpriteKoalaTiles[2]; mResult[4][2] = mMain.mSpriteKoalaTiles[4];
 
-        boolean flag = mMethods.checkAnswer(mResult);
-
-        return flag;
+        return mMethods.checkAnswer(mResult);
     }
 
 }

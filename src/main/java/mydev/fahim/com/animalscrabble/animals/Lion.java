@@ -108,9 +108,7 @@ public class Lion {
         mResult[3][0] = mMain.arraySpot[3]; mResult[3][1] = mMain.mSpriteLionTiles[3];
 
 
-        boolean flag = mMethods.checkAnswer(mResult);
-
-        return flag;
+        return mMethods.checkAnswer(mResult);
     }
 
 }

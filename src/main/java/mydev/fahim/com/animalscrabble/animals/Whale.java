@@ -106,10 +106,7 @@ public class Whale {
 		mResult[4][0]=mMain.arraySpot[4];
 		mResult[4][1]=mMain.mSpriteWhaleTiles[4];
 
-		boolean pass=mMethods.checkAnswer(mResult);
-
-
-		return pass;
+		return mMethods.checkAnswer(mResult);
 	}
 
 }

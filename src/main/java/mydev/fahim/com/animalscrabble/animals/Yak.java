@@ -98,10 +98,7 @@ public class Yak {
 		mResult[2][0]=mMain.arraySpot[2];
 		mResult[2][1]=mMain.mSpriteYakTiles[2];
 
-		boolean pass=mMethods.checkAnswer(mResult);
-
-
-		return pass;
+		return mMethods.checkAnswer(mResult);
 	}
 
 }

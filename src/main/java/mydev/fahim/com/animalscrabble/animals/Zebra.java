@@ -106,10 +106,7 @@ public class Zebra {
 		mResult[4][0]=mMain.arraySpot[4];
 		mResult[4][1]=mMain.mSpriteZebraTiles[4];
 
-		boolean pass=mMethods.checkAnswer(mResult);
-
-
-		return pass;
+		return mMethods.checkAnswer(mResult);
 	}
 
 }
