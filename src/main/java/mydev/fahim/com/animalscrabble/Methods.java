@@ -128,7 +128,7 @@ public void addTiles(final TextureRegion[] mTR, Sprite[] mSprite)
 					if(this.collidesWith(mMain.arraySpot[c]))
 					{
 						//make the tile keep place when touch is released.
-						if(pSceneTouchEvent.getAction()==1)
+						if(pSceneTouchEvent.isActionUp())
 						{
 							//snap the tile onto the spot
 							this.setPosition(mMain.arraySpot[c].getX(), mMain.arraySpot[c].getY());
